@@ -86,7 +86,7 @@ public class SexRouletteActivity extends Activity {
           	        RotateAnimation animation = new RotateAnimation(bigDegree, bigDegree+toDegree, xPivot, yPivot);
                     // The angle accumulates so the next spin starts from the pose that
                     // setFillAfter kept, instead of jumping back to zero.
-                    bigDegree+=toDegree;
+                    bigDegree-=toDegree;
 
           	        animation.setDuration(5000);
           			animation.setFillAfter(true);

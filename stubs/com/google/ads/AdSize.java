@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's AdSize (the SDK is not served here): a banner's size in dp.
+package com.google.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width, height;
+
+	AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
