@@ -73,6 +73,7 @@ public class SexRouletteActivityTest {
 		int first = activity.bigDegree;
 		assertTrue(first <= -360 && first >= -719);
 		assertTrue(activity.smallDegree >= 360 && activity.smallDegree <= 719);
+		// the first call sets each animation's start time to 0
 		angle(big, 0);
 		angle(small, 0);
 		float bigStop = angle(big, 5000), smallStop = angle(small, 5000);
