@@ -30,11 +30,11 @@ public class SexRouletteActivity extends Activity {
 	    setContentView(R.layout.main);
         
       
-        imageViewBig = (ImageView) findViewById(R.id.imageView1);
+        imageViewBig = findViewById(R.id.imageView1);
 
         Display disp = getWindowManager().getDefaultDisplay();
 
-        footer = (LinearLayout)findViewById(R.id.ad);
+        footer = findViewById(R.id.ad);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		footer.addView(adView);
 		AdRequest request=new AdRequest();
@@ -47,7 +47,7 @@ public class SexRouletteActivity extends Activity {
             params.width = disp.getWidth();
             params.height = disp.getWidth();
 
-            imageViewSmall = (ImageView) findViewById(R.id.imageView2);
+            imageViewSmall = findViewById(R.id.imageView2);
             android.widget.RelativeLayout.LayoutParams params2 = (android.widget.RelativeLayout.LayoutParams) imageViewSmall.getLayoutParams();
             params2.width = disp.getWidth()/2;
             params2.height = disp.getWidth()/2;
@@ -60,7 +60,7 @@ public class SexRouletteActivity extends Activity {
             params.width = (disp.getHeight() - 40)/3*2;
             params.height = (disp.getHeight() - 40)/3*2;
 
-            imageViewSmall = (ImageView) findViewById(R.id.imageView2);
+            imageViewSmall = findViewById(R.id.imageView2);
             android.widget.RelativeLayout.LayoutParams params2 = (android.widget.RelativeLayout.LayoutParams) imageViewSmall.getLayoutParams();
             params2.width = (disp.getHeight() - 40)/3;
             params2.height = (disp.getHeight() - 40)/3;
