@@ -67,11 +67,11 @@ public class SexRouletteActivity extends Activity {
         	
         } 
         
-		gestureDetector = new GestureDetector(new DefaultGestureDetector());
+		gestureDetector = new GestureDetector(new SpinGestureListener());
 	}
 
 	// use this for the gesture detector
-	   class DefaultGestureDetector extends GestureDetector.SimpleOnGestureListener {
+	   class SpinGestureListener extends GestureDetector.SimpleOnGestureListener {
 		   @Override
 		   public boolean onSingleTapUp(MotionEvent e) {
 
